@@ -33,7 +33,7 @@ public class Program extends Artifact {
         // initial delay before the venue opens
         await_time(3 * 1000);
         say("Event venue opened.");
-        while (hour < 19) {
+        while (hour < 19 || minute < 30) {
             await_time(200);
 
             minute++;

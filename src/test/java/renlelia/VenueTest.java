@@ -28,7 +28,7 @@ public class VenueTest {
             "[15:45] New activity: coffeeBreak at coffeeArea",
             "[16:30] New activity: awardTalk at mainHall",
             "[17:30] New activity: silverJubileePanel at mainHall",
-            "[19:00] Event venue closed."
+            "[19:30] Event venue closed."
         };
         int at = 0;
         for (String line : lines) {
