@@ -82,8 +82,8 @@ public class Program extends Artifact {
         return "none";
     }
 
-    private String getLocalActivity(String a) {
-        switch (a) {
+    private String getLocalActivity(String activity) {
+        switch (activity) {
             case "registration":        return "registrationArea";
             case "openingSession":      // Fall-through
             case "keynote":             // Fall-through
